@@ -1,0 +1,7 @@
+// Stand-in of the game (Minecraft 1.20.1) for this project.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game (Minecraft 1.20.1) for this project.
+package net.minecraft.world.entity;
+
+public enum Pose {
+    STANDING, CROUCHING, SLEEPING, DYING
+}

@@ -1,0 +1,5 @@
+// Stand-in of the game (Minecraft 1.20.1) for this project.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String getDescriptionId, double getDefaultValue) {
+}

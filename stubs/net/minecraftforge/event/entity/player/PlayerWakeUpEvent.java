@@ -1,0 +1,17 @@
+// Stand-in of Forge 47 for this project.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerWakeUpEvent extends PlayerEvent {
+    private final boolean wakeImmediately;
+
+    public PlayerWakeUpEvent(Player player, boolean wakeImmediately) {
+        super(player);
+        this.wakeImmediately = wakeImmediately;
+    }
+
+    public boolean wakeImmediately() {
+        return wakeImmediately;
+    }
+}
