@@ -69,6 +69,7 @@ public class Main {
     public static void main(String[] args) throws Exception {
         load();
         Minecraft.m_91087_().m_91152_(new TitleScreen());
+        Minecraft.m_91087_().renderFrame(true);
         show("Commands: mouse X Y, click X Y, esc, play, join NAME, tick [N], say TEXT, use X Y Z, break X Y Z, respawn, status, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {

@@ -90,6 +90,7 @@ public class ModClientEvents {
                     baslangicX = player.m_20185_();
                     baslangicZ = player.m_20189_();
                     ilkKonumAlindiMi = true;
+                    mc.m_91152_(new FakeGuiScreen());
                 }
 
                 // Başlangıç noktasından oyuncunun şu anki uzaklığını ölç
