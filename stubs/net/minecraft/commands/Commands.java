@@ -5,10 +5,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.BedBlock;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Runs the commands this stand-in knows: gamerule, time set, tp, setblock and give. */
@@ -37,14 +37,14 @@ public class Commands {
                     result = "Teleported " + player.getName() + " to " + args[1] + " " + args[2] + " " + args[3];
                 }
                 case "setblock" -> {
-                    BlockState state = Block.BY_ID.get(args[4]).m_49966_();
+                    BlockState state = Blocks.BY_ID.get(args[4]).m_49966_();
                     if (args.length > 5) state = state.setValue(BedBlock.f_54117_, Direction.valueOf(args[5].toUpperCase()));
                     level.m_7731_(new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3])), state, 3);
                     result = "Changed the block at " + args[1] + " " + args[2] + " " + args[3];
                 }
                 case "give" -> {
                     int count = args.length > 2 ? Integer.parseInt(args[2]) : 1;
-                    player.m_150109_().m_36054_(new ItemStack(Item.BY_ID.get(args[1]), count));
+                    player.m_150109_().m_36054_(new ItemStack(Items.BY_ID.get(args[1]), count));
                     result = "Gave " + count + " [" + args[1] + "] to " + player.getName();
                 }
                 default -> throw new IllegalArgumentException("Unknown command " + args[0]);

@@ -140,7 +140,7 @@ public abstract class Entity {
     }
 
     public void m_20124_(Pose pose) {
-        if (pose != this.pose) Main.show(getName() + " pose: " + pose);
+        if (pose != this.pose) Main.show(getName() + " #" + id + " pose: " + pose);
         this.pose = pose;
     }
 

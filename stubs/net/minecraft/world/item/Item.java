@@ -1,20 +1,16 @@
 // Stand-in of the game (Minecraft 1.20.1) for this project.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    public static final Map<String, Item> BY_ID = new HashMap<>();
     private final String id;
     private final int maxStackSize;
 
     public Item(String id, int maxStackSize) {
         this.id = id;
         this.maxStackSize = maxStackSize;
-        BY_ID.put(id, this);
+        Items.BY_ID.put(id, this);
     }
 
     @Override

@@ -1,7 +1,12 @@
 // Stand-in of the game (Minecraft 1.20.1) for this project.
 package net.minecraft.world.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Items {
+    /** Every item by its id, block items included. */
+    public static final Map<String, Item> BY_ID = new HashMap<>();
     public static final Item f_42516_ = new Item("paper", 64);
     public static final Item f_42615_ = new Item("written_book", 16);
     public static final Item f_42413_ = new Item("coal", 64);

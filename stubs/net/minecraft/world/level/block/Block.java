@@ -1,7 +1,6 @@
 // Stand-in of the game (Minecraft 1.20.1) for this project.
 package net.minecraft.world.level.block;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -12,7 +11,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block implements ItemLike {
-    public static final Map<String, Block> BY_ID = new HashMap<>();
     private final String id;
     private final boolean solid;
     private final SoundType soundType;
@@ -27,7 +25,7 @@ public class Block implements ItemLike {
         this.soundType = soundType;
         this.blockEntity = blockEntity;
         this.item = new Item(id, 64);
-        BY_ID.put(id, this);
+        Blocks.BY_ID.put(id, this);
     }
 
     public BlockState m_49966_() {

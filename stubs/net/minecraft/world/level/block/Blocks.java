@@ -1,9 +1,13 @@
 // Stand-in of the game (Minecraft 1.20.1) for this project.
 package net.minecraft.world.level.block;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 
 public class Blocks {
+    public static final Map<String, Block> BY_ID = new HashMap<>();
     public static final Block f_50016_ = new Block("air", false, SoundType.STONE, null);
     public static final Block STONE = new Block("stone", true, SoundType.STONE, null);
     public static final Block GRASS_BLOCK = new Block("grass_block", true, SoundType.GRASS, null);
