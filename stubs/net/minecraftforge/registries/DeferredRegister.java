@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -39,6 +40,7 @@ public class DeferredRegister<T> {
             T value = supplier.get();
             registry.register(object.getId(), value);
             ((RegistryObject<T>) object).value = value;
+            Main.show("registered " + object.getId());
         });
     }
 }

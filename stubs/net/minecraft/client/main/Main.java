@@ -98,6 +98,7 @@ public class Main {
                         IEventBus modBus = new EventBus();
                         new FMLJavaModLoadingContext(modBus);
                         modClass.getDeclaredConstructor().newInstance();
+                        show("loading mod " + modId + " (" + mod.getString("displayName") + ")");
                         for (Class<?> subscriber : scan.getClassesWithAnnotation(Mod.EventBusSubscriber.class).loadClasses()) {
                             Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
                             if (annotation.modid().equals(modId) && Arrays.asList(annotation.value()).contains(Dist.CLIENT)) {
@@ -118,6 +119,7 @@ public class Main {
         }
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers);
         renderers.forEach((type, provider) -> minecraft.renderers.put(type, provider.create(context)));
+        show("renderers: " + minecraft.renderers.keySet() + "; HUD overlays: " + minecraft.gui.overlays.size());
     }
 
     /** Runs one typed command, then draws a frame as the game draws one after each. */
