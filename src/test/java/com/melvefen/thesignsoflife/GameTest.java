@@ -93,6 +93,14 @@ abstract class GameTest {
         }
     }
 
+    /** Sets a counter just short of its threshold and ticks, until the roll it starts succeeds. */
+    static void roll(String counter, Object value, BooleanSupplier done) {
+        until(200, () -> {
+            set(counter, value);
+            run("tick");
+        }, done);
+    }
+
     /** Repeats a random attempt until it succeeds, a bounded number of times. */
     static void until(int tries, Runnable attempt, BooleanSupplier done) {
         for (int i = 0; i < tries && !done.getAsBoolean(); i++) attempt.run();

@@ -27,8 +27,6 @@ import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.entity.SignText;
 
 class ServerEventsTest extends GameTest {
-    private static final String COAL_SLOT_NAME = "Coal";
-
     private static boolean has(net.minecraft.world.effect.MobEffect effect) {
         return player().getActiveEffects().containsKey(effect);
     }
@@ -164,10 +162,7 @@ class ServerEventsTest extends GameTest {
     @Test
     void valuablesRenamedThenRestoredBySlotAfter150Ticks() {
         run("say /give coal", "say /give paper");
-        until(200, () -> {
-            set("envanterBozulmaSayaci", 3999);
-            run("tick");
-        }, () -> !((Map<?, ?>) get("orijinalIsimYedekleri")).isEmpty());
+        roll("envanterBozulmaSayaci", 3999, () -> !((Map<?, ?>) get("orijinalIsimYedekleri")).isEmpty());
         Inventory inventory = player().m_150109_();
         ItemStack coal = inventory.m_8020_(0);
         assertEquals("§4§k§lL O O K  B E H I N D  Y O U", coal.m_41786_().getString());
@@ -177,16 +172,13 @@ class ServerEventsTest extends GameTest {
         run("tick 149");
         assertEquals("Paper", inventory.m_8020_(0).m_41786_().getString());
         run("tick");
-        assertEquals(COAL_SLOT_NAME, inventory.m_8020_(0).m_41786_().getString());
+        assertEquals("Coal", inventory.m_8020_(0).m_41786_().getString());
     }
 
     @Test
     void nightQuestionAskedOnceANightAndGoneByDay() {
         run("say /time set 13000");
-        until(200, () -> {
-            set("geceOlayiDenendiMi", false);
-            run("tick");
-        }, () -> get("soruSoranWatcher") != null);
+        roll("geceOlayiDenendiMi", false, () -> get("soruSoranWatcher") != null);
         assertTrue(chatHas("§4[The_Watcher] Do you want to be my friend? (Yes / No)"));
         WatcherEntity asker = get("soruSoranWatcher");
         assertEquals(4.0D, player().m_20270_(asker), 2.0D);
@@ -237,18 +229,12 @@ class ServerEventsTest extends GameTest {
 
     @Test
     void fakeHitBringsAHeartbeatAndHappensTwiceAtMost() {
-        until(200, () -> {
-            set("sahteHasarSayaci", 8399);
-            run("tick");
-        }, () -> player().f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundHurtAnimationPacket));
+        roll("sahteHasarSayaci", 8399, () -> player().f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundHurtAnimationPacket));
         assertEquals(20.0F, player().getHealth());
         level().sounds.clear();
         run("tick 100");
         assertEquals(5, Collections.frequency(level().sounds, "thesignsoflife:heartbeat"));
-        until(200, () -> {
-            set("sahteHasarSayaci", 8399);
-            run("tick");
-        }, () -> (int) get("toplamSahteHasarSayisi") == 2);
+        roll("sahteHasarSayaci", 8399, () -> (int) get("toplamSahteHasarSayisi") == 2);
         run("tick 100");
         set("sahteHasarSayaci", 8399);
         run("tick");
@@ -257,18 +243,12 @@ class ServerEventsTest extends GameTest {
 
     @Test
     void illusionBehindGoesWhenLookedAtOrAfter30Ticks() {
-        until(200, () -> {
-            set("illusyonSayaci", 7199);
-            run("tick");
-        }, () -> get("illusyonCanavari") != null);
+        roll("illusyonSayaci", 7199, () -> get("illusyonCanavari") != null);
         WatcherEntity illusion = get("illusyonCanavari");
         assertEquals(-25.0D, illusion.m_20189_() - player().m_20189_(), 1.0D);
         run("say /tp 0.5 64 0.5 180 0", "tick");
         assertFalse(illusion.m_6084_());
-        until(200, () -> {
-            set("illusyonSayaci", 7199);
-            run("tick");
-        }, () -> get("illusyonCanavari") != null);
+        roll("illusyonSayaci", 7199, () -> get("illusyonCanavari") != null);
         illusion = get("illusyonCanavari");
         run("tick 28");
         assertTrue(illusion.m_6084_());
@@ -295,10 +275,7 @@ class ServerEventsTest extends GameTest {
     @Test
     void viewDistanceIs4For1200TicksThenRestored() {
         var connection = mc().f_91074_.f_108617_;
-        until(200, () -> {
-            set("chunkOlayiSayaci", 11999);
-            run("tick");
-        }, () -> connection.serverSimulationDistance == 4);
+        roll("chunkOlayiSayaci", 11999, () -> connection.serverSimulationDistance == 4);
         run("tick 1198");
         assertEquals(4, connection.serverSimulationDistance);
         run("tick");
@@ -321,32 +298,20 @@ class ServerEventsTest extends GameTest {
     @Test
     void chatManipulationSendsDebugLinesOrAFakeExchange() {
         run("join Alex");
-        until(100, () -> {
-            set("chatManipulasyonSayaci", 4999);
-            run("tick");
-        }, () -> player().chat.stream().anyMatch(line -> line.startsWith("§7[Debug] Local Biome Altered: ")));
-        until(100, () -> {
-            set("chatManipulasyonSayaci", 4999);
-            run("tick");
-        }, () -> player().chat.stream().anyMatch(line -> line.startsWith("Alex ")));
+        roll("chatManipulasyonSayaci", 4999, () -> player().chat.stream().anyMatch(line -> line.startsWith("§7[Debug] Local Biome Altered: ")));
+        roll("chatManipulasyonSayaci", 4999, () -> player().chat.stream().anyMatch(line -> line.startsWith("Alex ")));
     }
 
     @Test
     void fakePlayerNamedAfterAPlayerScaresWhenNearAndGoesWhenFar() {
-        until(200, () -> {
-            set("sahteOyuncuKontrolSayaci", 5999);
-            run("tick");
-        }, () -> get("sahteOyuncu") != null);
+        roll("sahteOyuncuKontrolSayaci", 5999, () -> get("sahteOyuncu") != null);
         Entity fake = get("sahteOyuncu");
         assertEquals("Steve", fake.getCustomName().getString());
         assertEquals(35.0D, player().m_20270_(fake), 2.0D);
         run("say /tp " + fake.m_20185_() + " 64 " + (fake.m_20189_() + 5), "tick");
         assertFalse(fake.m_6084_());
         assertTrue(heard("thesignsoflife:glitch_static") && has(MobEffects.f_19604_));
-        until(200, () -> {
-            set("sahteOyuncuKontrolSayaci", 5999);
-            run("tick");
-        }, () -> get("sahteOyuncu") != null);
+        roll("sahteOyuncuKontrolSayaci", 5999, () -> get("sahteOyuncu") != null);
         fake = get("sahteOyuncu");
         run("say /tp " + (fake.m_20185_() + 60) + " 64 " + fake.m_20189_(), "tick");
         assertFalse(fake.m_6084_());
