@@ -40,19 +40,13 @@ public class ScreenEvent extends Event {
     }
 
     public static class Render extends ScreenEvent {
-        private final GuiGraphics guiGraphics;
         private final int mouseX;
         private final int mouseY;
 
         public Render(Screen screen, GuiGraphics guiGraphics, int mouseX, int mouseY) {
             super(screen);
-            this.guiGraphics = guiGraphics;
             this.mouseX = mouseX;
             this.mouseY = mouseY;
-        }
-
-        public GuiGraphics getGuiGraphics() {
-            return guiGraphics;
         }
 
         public int getMouseX() {

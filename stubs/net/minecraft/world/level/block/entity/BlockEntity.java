@@ -4,23 +4,10 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 
 public class BlockEntity {
-    private final BlockPos pos;
-    private boolean changed;
-
     public BlockEntity(BlockPos pos) {
-        this.pos = pos;
     }
 
-    public BlockPos getBlockPos() {
-        return pos;
-    }
-
-    /** Marks the data as changed, to be saved with its chunk. */
+    /** Marks the data as changed, to be saved with its chunk; this stand-in saves no world. */
     public void m_6596_() {
-        changed = true;
-    }
-
-    public boolean isChanged() {
-        return changed;
     }
 }
