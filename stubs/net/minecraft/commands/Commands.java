@@ -44,7 +44,7 @@ public class Commands {
                 }
                 case "give" -> {
                     int count = args.length > 2 ? Integer.parseInt(args[2]) : 1;
-                    player.m_150109_().m_36054_(new ItemStack(Items.BY_ID.get(args[1]), count));
+                    player.m_150109_().m_36054_(new ItemStack(java.util.Objects.requireNonNull(Items.BY_ID.get(args[1])), count));
                     result = "Gave " + count + " [" + args[1] + "] to " + player.getName();
                 }
                 default -> throw new IllegalArgumentException("Unknown command " + args[0]);

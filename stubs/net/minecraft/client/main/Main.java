@@ -39,6 +39,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -164,10 +165,12 @@ public class Main {
             case "use" -> {
                 BlockPos pos = new BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
                 if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(minecraft.f_91074_, pos))
-                        && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos))
-                        && level.m_8055_(pos).m_60734_() instanceof BedBlock) {
-                    if (level.m_46462_()) player.startSleeping(pos);
-                    else player.m_5661_(Component.m_237113_("You can sleep only at night"), true);
+                        && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos))) {
+                    if (level.m_7702_(pos) instanceof ChestBlockEntity chest) show("block " + pos + " shows " + chest);
+                    else if (level.m_8055_(pos).m_60734_() instanceof BedBlock) {
+                        if (level.m_46462_()) player.startSleeping(pos);
+                        else player.m_5661_(Component.m_237113_("You can sleep only at night"), true);
+                    }
                 }
             }
             case "break" -> {

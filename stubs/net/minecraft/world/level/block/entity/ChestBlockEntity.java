@@ -26,6 +26,6 @@ public class ChestBlockEntity extends BlockEntity {
     public String toString() {
         StringBuilder text = new StringBuilder("chest holding");
         for (int i = 0; i < items.length; i++) if (!items[i].m_41619_()) text.append(" [").append(i).append("] ").append(items[i]);
-        return text.toString();
+        return text.length() > "chest holding".length() ? text.toString() : "chest holding nothing";
     }
 }
