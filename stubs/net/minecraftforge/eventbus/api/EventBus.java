@@ -20,12 +20,15 @@ public class EventBus implements IEventBus {
     public void register(Object target) {
         boolean isClass = target instanceof Class;
         Class<?> owner = isClass ? (Class<?>) target : target.getClass();
+        int before = listeners.size();
         for (Method method : owner.getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
                 method.setAccessible(true);
                 listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, isClass ? null : target, event)));
             }
         }
+        // As Forge's bus does, a registration that finds no listener method is refused.
+        if (listeners.size() == before) throw new IllegalArgumentException(owner + " has no @SubscribeEvent methods to register");
     }
 
     private static void invoke(Method method, Object target, Event event) {

@@ -1,6 +1,5 @@
 package com.melvefen.thesignsoflife;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -24,7 +23,6 @@ public class TheSignsOfLife {
         // Renderer ve HUD kayıtları ModClientEvents sınıfında @EventBusSubscriber sayesinde otomatik yapılıyor.
 
         modEventBus.addListener(this::onAttributeCreation);
-        MinecraftForge.EVENT_BUS.register(this);
     }
 
     /**
