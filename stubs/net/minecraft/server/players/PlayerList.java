@@ -21,6 +21,11 @@ public class PlayerList {
         return simulationDistance;
     }
 
+    /** The online player with that id, or null. */
+    public ServerPlayer m_11259_(java.util.UUID id) {
+        return server.level.m_6907_().stream().filter(player -> player.m_36316_().getId().equals(id)).findFirst().orElse(null);
+    }
+
     /** Puts the player at the world's spawn; client is the player's client, or null for one far away. */
     public void placeNewPlayer(ServerPlayer player, ClientPacketListener client) {
         player.f_8906_ = new ServerGamePacketListenerImpl(player, client);

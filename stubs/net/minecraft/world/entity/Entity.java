@@ -148,6 +148,11 @@ public abstract class Entity {
         return level;
     }
 
+    /** The server of the entity's level; null on the client. */
+    public net.minecraft.server.MinecraftServer m_20194_() {
+        return level instanceof net.minecraft.server.level.ServerLevel server ? server.m_7654_() : null;
+    }
+
     public void m_8119_() {
         f_19797_++;
     }

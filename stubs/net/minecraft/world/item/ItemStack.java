@@ -56,6 +56,11 @@ public class ItemStack {
         return hoverName != null ? hoverName : Component.m_237113_(item.getName());
     }
 
+    public boolean m_41788_() {
+        return hoverName != null;
+    }
+
+    /** Sets the custom name; null removes it. */
     public ItemStack m_41714_(Component name) {
         hoverName = name;
         return this;

@@ -52,8 +52,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Server-side horror events driven from Forge events. All state here is static and class-wide, so
  * there is one set of counters and mobs for the whole server, not one per player. Every per-tick
- * counter in onPlayerTick advances once for each ticking player, so with two players online each
- * timer runs twice as fast. Tick constants assume 20 ticks per second.
+ * counter in onPlayerTick but the fake-inventory one advances once for each ticking player, so
+ * with two players online each timer runs twice as fast. Tick constants assume 20 ticks per
+ * second.
  */
 @Mod.EventBusSubscriber(modid = "thesignsoflife", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModEvents {
@@ -153,11 +154,14 @@ public class ModEvents {
     private static boolean ayakSesiAktifMi = false;
 
     private static int envanterBozulmaSayaci = 0;
+    private static final String BOZUK_ISIM = "§4§k§lL O O K  B E H I N D  Y O U";
     /**
-     * Keyed by inventory slot index. Names are restored by slot, so whatever sits in that slot at
-     * restore time gets the stored name.
+     * Keyed by inventory slot index of the renamed player (isimSahibi); the value is the custom
+     * name that slot's item had, or null for none. Only stacks that still bear the scare name get
+     * a stored name back, that of the slot they sit in at restore time.
      */
     private static final Map<Integer, Component> orijinalIsimYedekleri = new HashMap<>();
+    private static UUID isimSahibi = null;
 
     private static final int CRAFTING_BOZULMA_TICK = 7200;
     private static int craftingSayaci = 0;
@@ -168,9 +172,11 @@ public class ModEvents {
     private static final Set<BlockPos> bozukCraftingler = new HashSet<>();
 
     /**
-     * Copies of the real stacks, keyed by slot, kept while fake items sit in those slots.
+     * Copies of the real stacks, keyed by slot of the player gercekEnvanterSahibi, kept while fake
+     * items sit in those slots.
      */
     private static final Map<Integer, ItemStack> gercekEnvanterYedegi = new HashMap<>();
+    private static UUID gercekEnvanterSahibi = null;
     private static int ghostInventoryAktifSayaci = 0;
 
     private static final String[] TABELA_YAZILARI = {
@@ -245,6 +251,13 @@ public class ModEvents {
 
         craftingSayaci = 0;
         bozukCraftingler.clear();
+        // A fake-inventory swap still on ends here, so its owner gets the real stacks back first.
+        ServerPlayer envanterSahibi = event.getEntity().m_20194_().m_6846_().m_11259_(gercekEnvanterSahibi);
+        if (envanterSahibi != null) {
+            for (Map.Entry<Integer, ItemStack> entry : gercekEnvanterYedegi.entrySet()) {
+                envanterSahibi.m_150109_().m_6836_(entry.getKey(), entry.getValue());
+            }
+        }
         gercekEnvanterYedegi.clear();
         ghostInventoryAktifSayaci = 0;
 
@@ -258,6 +271,16 @@ public class ModEvents {
         ayakSesiAktifMi = false;
 
         envanterBozulmaSayaci = 0;
+        // A rename still on ends here, so the renamed player's items get their names back first.
+        ServerPlayer isimOyuncusu = event.getEntity().m_20194_().m_6846_().m_11259_(isimSahibi);
+        if (isimOyuncusu != null) {
+            for (int i = 0; i < isimOyuncusu.m_150109_().m_6643_(); i++) {
+                ItemStack item = isimOyuncusu.m_150109_().m_8020_(i);
+                if (!item.m_41619_() && item.m_41786_().getString().equals(BOZUK_ISIM)) {
+                    item.m_41714_(orijinalIsimYedekleri.get(i));
+                }
+            }
+        }
         orijinalIsimYedekleri.clear();
 
         if (event.getEntity() instanceof ServerPlayer player) {
@@ -495,25 +518,26 @@ public class ModEvents {
             if (orijinalIsimYedekleri.isEmpty()) {
                 if (envanterBozulmaSayaci >= 4000 && random.nextInt(100) < 30) {
                     envanterBozulmaSayaci = 0;
+                    isimSahibi = player.m_36316_().getId();
                     // If no slot holds a matching item, the map stays empty and the counter has
                     // already been reset, so the next try is another 4000 ticks away.
                     for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
                         ItemStack item = player.m_150109_().m_8020_(i);
                         if (!item.m_41619_() && (item.m_150930_(Items.f_42413_) || item.m_150930_(Items.f_42416_) || item.m_150930_(Items.f_42417_) || item.m_150930_(Items.f_42415_))) {
-                            orijinalIsimYedekleri.put(i, item.m_41786_());
-                            item.m_41714_(Component.m_237113_("§4§k§lL O O K  B E H I N D  Y O U"));
+                            orijinalIsimYedekleri.put(i, item.m_41788_() ? item.m_41786_() : null);
+                            item.m_41714_(Component.m_237113_(BOZUK_ISIM));
                         }
                     }
                 }
-            } else {
-                // Names are restored 150 ticks (7.5 s) after the rename, by slot index. An empty
-                // slot is skipped.
+            } else if (player.m_36316_().getId().equals(isimSahibi)) {
+                // Names are restored 150 ticks (7.5 s) after the rename, on the renamed player's
+                // tick: each stack that still bears the scare name gets its slot's stored name.
                 if (envanterBozulmaSayaci >= 150) {
                     envanterBozulmaSayaci = 0;
-                    for (Map.Entry<Integer, Component> entry : orijinalIsimYedekleri.entrySet()) {
-                        ItemStack item = player.m_150109_().m_8020_(entry.getKey());
-                        if (!item.m_41619_()) {
-                            item.m_41714_(entry.getValue());
+                    for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+                        ItemStack item = player.m_150109_().m_8020_(i);
+                        if (!item.m_41619_() && item.m_41786_().getString().equals(BOZUK_ISIM)) {
+                            item.m_41714_(orijinalIsimYedekleri.get(i));
                         }
                     }
                     orijinalIsimYedekleri.clear();
@@ -617,12 +641,13 @@ public class ModEvents {
                         }
                     }
                     ghostInventoryAktifSayaci = 0;
+                    gercekEnvanterSahibi = player.m_36316_().getId();
                 }
-            } else {
+            } else if (player.m_36316_().getId().equals(gercekEnvanterSahibi)) {
                 ghostInventoryAktifSayaci++;
-                // Restores after 100 ticks, or sooner once the player's open menu fails its
-                // validity check. Each saved copy is written back into its original slot,
-                // replacing whatever is there now.
+                // Restores after 100 of the owner's ticks, or sooner once the owner's open menu
+                // fails its validity check. Each saved copy is written back into its original
+                // slot, replacing whatever is there now.
                 if (ghostInventoryAktifSayaci >= 100 || !player.f_36096_.m_6875_(player)) {
                     for (Map.Entry<Integer, ItemStack> entry : gercekEnvanterYedegi.entrySet()) {
                         player.m_150109_().m_6836_(entry.getKey(), entry.getValue());

@@ -159,10 +159,14 @@ class ServerEventsTest extends GameTest {
         }, () -> Collections.frequency(level().sounds, "minecraft:block.grass.step") == 4);
     }
 
-    @Test
-    void valuablesRenamedThenRestoredBySlotAfter150Ticks() {
-        run("say /give coal", "say /give paper");
+    private static void renameValuables() {
         roll("envanterBozulmaSayaci", 3999, () -> !((Map<?, ?>) get("orijinalIsimYedekleri")).isEmpty());
+    }
+
+    @Test
+    void valuablesRenamedThenTheirOwnNamesBackAfter150Ticks() {
+        run("say /give coal", "say /give paper");
+        renameValuables();
         Inventory inventory = player().m_150109_();
         ItemStack coal = inventory.m_8020_(0);
         assertEquals("§4§k§lL O O K  B E H I N D  Y O U", coal.m_41786_().getString());
@@ -170,9 +174,19 @@ class ServerEventsTest extends GameTest {
         inventory.m_6836_(0, inventory.m_8020_(1));
         inventory.m_6836_(1, coal);
         run("tick 149");
-        assertEquals("Paper", inventory.m_8020_(0).m_41786_().getString());
+        assertTrue(coal.m_41788_());
         run("tick");
-        assertEquals("Coal", inventory.m_8020_(0).m_41786_().getString());
+        assertFalse(coal.m_41788_() || inventory.m_8020_(0).m_41788_());
+        // With another player online, the names come back on the renamed player's own tick.
+        run("join Alex");
+        renameValuables();
+        set("envanterBozulmaSayaci", 148);
+        run("tick 2");
+        assertFalse(coal.m_41788_());
+        // A login while the names are changed gives them back.
+        renameValuables();
+        run("join Bob");
+        assertFalse(coal.m_41788_());
     }
 
     @Test
@@ -196,15 +210,29 @@ class ServerEventsTest extends GameTest {
         assertTrue(has(MobEffects.f_19610_));
     }
 
-    @Test
-    void ghostInventoryShowsTheWatchersEyeFor100Ticks() {
-        run("say /give diamond_sword");
+    private static void swapInTheEye() {
         until(60000, () -> {
             set("kabusSayaci", 0);
             run("tick");
         }, () -> !((Map<?, ?>) get("gercekEnvanterYedegi")).isEmpty());
+    }
+
+    @Test
+    void ghostInventoryShowsTheWatchersEyeFor100Ticks() {
+        run("say /give diamond_sword");
+        swapInTheEye();
         assertEquals("§4The Watcher's Eye", player().m_150109_().m_8020_(0).m_41786_().getString());
         run("tick 100");
+        assertTrue(player().m_150109_().m_8020_(0).m_150930_(Items.f_42388_));
+        // With another player online, the real stacks go back to their owner on the owner's tick.
+        run("join Alex");
+        swapInTheEye();
+        set("ghostInventoryAktifSayaci", 98);
+        run("tick 2");
+        assertTrue(player().m_150109_().m_8020_(0).m_150930_(Items.f_42388_));
+        // A login while the swap is on gives them back.
+        swapInTheEye();
+        run("join Bob");
         assertTrue(player().m_150109_().m_8020_(0).m_150930_(Items.f_42388_));
     }
 
