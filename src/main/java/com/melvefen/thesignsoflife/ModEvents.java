@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -418,7 +419,7 @@ public class ModEvents {
     @SubscribeEvent
     public static void onServerChat(ServerChatEvent event) {
         ServerPlayer player = event.getPlayer();
-        String message = event.getRawText().trim().toLowerCase();
+        String message = event.getRawText().trim().toLowerCase(Locale.ROOT);
 
         boolean watcherAktifMi = (soruSoranWatcher != null && soruSoranWatcher.m_6084_()) ||
                 (doganCanavar != null && doganCanavar.m_6084_());
@@ -905,7 +906,7 @@ public class ModEvents {
             sahteOyuncuKontrolSayaci++;
             if (sahteOyuncuKontrolSayaci >= 6000) {
                 sahteOyuncuKontrolSayaci = 0;
-                if (sahteOyuncu == null && random.nextInt(100) < 30) {
+                if ((sahteOyuncu == null || !sahteOyuncu.m_6084_()) && random.nextInt(100) < 30) {
                     double angle = random.nextDouble() * Math.PI * 2.0D;
                     double sx = player.m_20185_() + Math.cos(angle) * 35.0D;
                     double sz = player.m_20189_() + Math.sin(angle) * 35.0D;
@@ -959,7 +960,7 @@ public class ModEvents {
                 // On a 1-in-20 roll per tick, if the block under the watcher passes the m_60804_
                 // check and the watcher's own block is empty, f_50088_ is placed there. Flag 3
                 // updates neighbours and sends the change to clients.
-                if (random.nextInt(20) == 0) {
+                if (doganCanavar != null && random.nextInt(20) == 0) {
                     BlockPos canavarAyak = doganCanavar.m_20183_().m_7495_();
                     if (serverLevel.m_8055_(canavarAyak).m_60804_(serverLevel, canavarAyak)) {
                         BlockPos akintiPos = canavarAyak.m_7494_();
