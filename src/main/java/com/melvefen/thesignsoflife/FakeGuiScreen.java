@@ -18,7 +18,7 @@ public class FakeGuiScreen extends Screen {
         super.m_7856_();
 
         int buttonWidth = 200;
-        int buttonHeight = 200;
+        int buttonHeight = 20;
         // Centres the 200-wide button, so on an 854-pixel-wide screen x is (854 - 200) / 2 = 327.
         int x = (this.f_96543_ - buttonWidth) / 2;
         int y = (this.f_96544_ - buttonHeight) / 2 + 20;

@@ -50,7 +50,7 @@ class ClientEventsTest extends GameTest {
         assertTrue(frame().contains("SYSTEM INTEGRITY COMPROMISED") && frame().contains("[Envanteri Koru]"));
         run("esc", "say /gamerule keepInventory false");
         assertInstanceOf(FakeGuiScreen.class, mc().screen);
-        run("click 427 170");
+        run("click 427 260");
         assertTrue(mc().server.getGameRule("keepInventory"));
         assertNull(mc().screen);
         run("tick", "play", "tick");
