@@ -32,7 +32,7 @@ public class FakeGuiScreen extends Screen {
                 this.f_96541_.f_91074_.f_108617_.m_246979_("gamerule keepInventory true");
                 this.m_7379_();
             }
-        }).m_252987_(x, y, buttonWidth, 20).m_253136_());
+        }).m_252987_(x, y, buttonWidth, buttonHeight).m_253136_());
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 public class WatcherEntity extends Monster {
 
     protected WatcherEntity(EntityType<? extends Monster> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
