@@ -11,6 +11,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
@@ -24,10 +25,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
@@ -346,12 +349,12 @@ public class ModEvents {
                 if (oGeceYatakYasakMi || serverLevel.m_213780_().m_188503_(4) == 0) {
                     oGeceYatakYasakMi = true;
                     player.m_5661_(Component.m_237113_("§4§lYou can't get through tonight..."), true);
-                    serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.JUMPSCARE_SOUND.get(), net.minecraft.sounds.SoundSource.HOSTILE, 0.8F, 0.6F);
+                    serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.JUMPSCARE_SOUND.get(), SoundSource.HOSTILE, 0.8F, 0.6F);
                     player.m_5796_();
                     // Cancelling with SUCCESS marks the click as handled, so the bed's own use
                     // does not run.
                     event.setCanceled(true);
-                    event.setCancellationResult(net.minecraft.world.InteractionResult.SUCCESS);
+                    event.setCancellationResult(InteractionResult.SUCCESS);
                 }
             }
         }
@@ -373,8 +376,8 @@ public class ModEvents {
                 BlockPos spawnPos = yatakPos.m_7494_();
                 // On a bed block, the watcher stands one block from the bed in the bed's facing
                 // direction. Otherwise it is placed one block above.
-                if (yatakState.m_60734_() instanceof net.minecraft.world.level.block.BedBlock) {
-                    net.minecraft.core.Direction direction = yatakState.m_61143_(net.minecraft.world.level.block.BedBlock.f_54117_);
+                if (yatakState.m_60734_() instanceof BedBlock) {
+                    Direction direction = yatakState.m_61143_(BedBlock.f_54117_);
                     spawnPos = yatakPos.m_5484_(direction, 1);
                 }
                 yatakCanavari = ModEntities.THE_WATCHER.get().m_20592_(serverLevel, ItemStack.f_41583_, player, spawnPos, MobSpawnType.EVENT, true, false);
@@ -384,7 +387,7 @@ public class ModEvents {
                     yatakKabusTetiklendiMi = true;
                     yatakAnimasyonuAktif = true;
                     yatakKabusSayaci = 0;
-                    serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.JUMPSCARE_SOUND.get(), net.minecraft.sounds.SoundSource.HOSTILE, 1.0F, 0.5F);
+                    serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.JUMPSCARE_SOUND.get(), SoundSource.HOSTILE, 1.0F, 0.5F);
                 }
             }
         }
@@ -504,9 +507,9 @@ public class ModEvents {
                 BlockState altindakiBlok = serverLevel.m_8055_(player.m_20183_().m_7495_());
                 // Uses the step sound of the block under the player, so the steps match the
                 // ground. A fixed sound is used when that block is f_50016_.
-                SoundEvent adimSesi = altindakiBlok.m_60713_(Blocks.f_50016_) ? net.minecraft.sounds.SoundEvents.f_12638_ : altindakiBlok.getSoundType(serverLevel, player.m_20183_().m_7495_(), player).m_56776_();
+                SoundEvent adimSesi = altindakiBlok.m_60713_(Blocks.f_50016_) ? SoundEvents.f_12638_ : altindakiBlok.getSoundType(serverLevel, player.m_20183_().m_7495_(), player).m_56776_();
 
-                serverLevel.m_6263_(null, arkasi.f_82479_, arkasi.f_82480_, arkasi.f_82481_, adimSesi, net.minecraft.sounds.SoundSource.PLAYERS, 0.8F, 0.8F);
+                serverLevel.m_6263_(null, arkasi.f_82479_, arkasi.f_82480_, arkasi.f_82481_, adimSesi, SoundSource.PLAYERS, 0.8F, 0.8F);
                 ayakSesiAdimSayisi++;
                 if (ayakSesiAdimSayisi >= 4) {
                     ayakSesiAktifMi = false;
@@ -725,9 +728,9 @@ public class ModEvents {
                     // Phase 1 (60 ticks): crouching on ticks 0–14 and 30–44, standing on 15–29 and
                     // 45–59, so the twin crouches twice.
                     if (ikizAnimasyonSayaci >= 15 && (ikizAnimasyonSayaci < 30 || ikizAnimasyonSayaci >= 45)) {
-                        ikizCanavar.m_20124_(net.minecraft.world.entity.Pose.STANDING);
+                        ikizCanavar.m_20124_(Pose.STANDING);
                     } else {
-                        ikizCanavar.m_20124_(net.minecraft.world.entity.Pose.CROUCHING);
+                        ikizCanavar.m_20124_(Pose.CROUCHING);
                     }
 
                     ikizCanavar.m_21563_().m_24960_(player, 100.0F, 100.0F);
@@ -735,7 +738,7 @@ public class ModEvents {
                     if (ikizAnimasyonSayaci >= 60) {
                         ikizAnimasyonAsamasi = 2;
                         ikizAnimasyonSayaci = 0;
-                        ikizCanavar.m_20124_(net.minecraft.world.entity.Pose.STANDING);
+                        ikizCanavar.m_20124_(Pose.STANDING);
                     }
                 } else if (ikizAnimasyonAsamasi == 2) {
                     // Phase 2: the twin heads for a point 10 blocks farther from the player, on
@@ -763,7 +766,7 @@ public class ModEvents {
                         toplamSahteHasarSayisi++;
                         // Client-only hurt animation; health is untouched.
                         player.f_8906_.m_9829_(new ClientboundHurtAnimationPacket(player));
-                        serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), net.minecraft.sounds.SoundEvents.f_12323_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
+                        serverLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12323_, SoundSource.PLAYERS, 1.0F, 1.0F);
                     }
                 }
             }
@@ -910,7 +913,7 @@ public class ModEvents {
                     double angle = random.nextDouble() * Math.PI * 2.0D;
                     double sx = player.m_20185_() + Math.cos(angle) * 35.0D;
                     double sz = player.m_20189_() + Math.sin(angle) * 35.0D;
-                    int sy = serverLevel.m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, (int)sx, (int)sz);
+                    int sy = serverLevel.m_6924_(Heightmap.Types.WORLD_SURFACE, (int)sx, (int)sz);
                     BlockPos sahtePos = new BlockPos((int)sx, sy, (int)sz);
                     while (!serverLevel.m_46859_(sahtePos) && sahtePos.m_123342_() < serverLevel.m_151558_()) {
                         sahtePos = sahtePos.m_7494_();
@@ -1034,7 +1037,7 @@ public class ModEvents {
         int mesafeZ = (random.nextBoolean() ? 1 : -1) * (15 + random.nextInt(10));
         int x = (int) (player.m_20185_() + mesafeX);
         int z = (int) (player.m_20189_() + mesafeZ);
-        int y = serverLevel.m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, x, z);
+        int y = serverLevel.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
         BlockPos merkezPos = new BlockPos(x, y, z);
 
         int secim = random.nextInt(3);
@@ -1111,7 +1114,7 @@ public class ModEvents {
         double mesafeZ = (random.nextBoolean() ? 1 : -1) * (3 + random.nextInt(3));
         int tabelaX = (int) (player.m_20185_() + mesafeX);
         int tabelaZ = (int) (player.m_20189_() + mesafeZ);
-        int tabelaY = serverLevel.m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE, tabelaX, tabelaZ);
+        int tabelaY = serverLevel.m_6924_(Heightmap.Types.WORLD_SURFACE, tabelaX, tabelaZ);
         BlockPos tabelaKonumu = new BlockPos(tabelaX, tabelaY, tabelaZ);
         serverLevel.m_7731_(tabelaKonumu, Blocks.f_50095_.m_49966_(), 3);
         if (serverLevel.m_7702_(tabelaKonumu) instanceof SignBlockEntity tabelaEntity) {
