@@ -87,7 +87,7 @@ public class ModEvents {
     private static int gariplikSayaci = 0;
 
     private static final int CANLI_BAKMA_SURESI_TICK = 15600;
-    private static int canlıBakmaSayaci = 0;
+    private static int canliBakmaSayaci = 0;
     private static int gerceklesenOlaySayisi = 0;
     private static boolean canlilarBakiyorMu = false;
 
@@ -232,7 +232,7 @@ public class ModEvents {
         sahteOyuncu = null;
         sahteOyuncuKontrolSayaci = 0;
         chatManipulasyonSayaci = 0;
-        canlıBakmaSayaci = 0;
+        canliBakmaSayaci = 0;
         gerceklesenOlaySayisi = 0;
         canlilarBakiyorMu = false;
         canliBakmaAktifKalmaSayaci = 0;
@@ -302,7 +302,7 @@ public class ModEvents {
      * spawning a new one.
      */
     @SubscribeEvent
-    public static void onPlayerOriginalRespawn(PlayerEvent.PlayerRespawnEvent event) {
+    public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             ServerLevel serverLevel = (ServerLevel) player.m_9236_();
             // The flag is cleared before the item is given, so the item comes on one respawn only.
@@ -488,7 +488,7 @@ public class ModEvents {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player) {
             ServerLevel serverLevel = (ServerLevel) player.m_9236_();
-            String currentPlayName = player.m_36316_().getName();
+            String currentPlayerName = player.m_36316_().getName();
 
             // Every 6000 ticks, a 50% roll starts four footsteps.
             ayakSesiSayaci++;
@@ -685,7 +685,7 @@ public class ModEvents {
                     ikizCanavar = ModEntities.THE_WATCHER.get().m_20592_(serverLevel, ItemStack.f_41583_, player, ikizPos, MobSpawnType.EVENT, true, false);
 
                     if (ikizCanavar != null) {
-                        ikizCanavar.m_6593_(Component.m_237113_(currentPlayName));
+                        ikizCanavar.m_6593_(Component.m_237113_(currentPlayerName));
                         ikizCanavar.m_20340_(true);
                         ikizAnimasyonAsamasi = 0;
                         ikizAnimasyonSayaci = 0;
@@ -793,9 +793,9 @@ public class ModEvents {
                         // Spawns 25 blocks opposite the full look vector, which includes pitch.
                         // Looking level gives 25 blocks behind; looking straight down gives no
                         // horizontal offset.
-                        Vec3 arkası = player.m_20252_(1.0F).m_82490_(-25.0D);
-                        double spawnX = player.m_20185_() + arkası.f_82479_;
-                        double spawnZ = player.m_20189_() + arkası.f_82481_;
+                        Vec3 arkasi = player.m_20252_(1.0F).m_82490_(-25.0D);
+                        double spawnX = player.m_20185_() + arkasi.f_82479_;
+                        double spawnZ = player.m_20189_() + arkasi.f_82481_;
                         int spawnY = serverLevel.m_6924_(Heightmap.Types.WORLD_SURFACE, (int) spawnX, (int) spawnZ);
                         BlockPos illusyonPos = new BlockPos((int) spawnX, spawnY, (int) spawnZ);
 
@@ -888,7 +888,7 @@ public class ModEvents {
                 if (random.nextBoolean()) {
                     String fakeBiome = F3_FAKE_BIOMES[random.nextInt(F3_FAKE_BIOMES.length)];
                     player.m_213846_(Component.m_237113_("§7[Debug] Local Biome Altered: " + fakeBiome));
-                    String msg = WATCHER_CHAT_MESSAGES[random.nextInt(WATCHER_CHAT_MESSAGES.length)].replace("<PLAYER_NAME>", currentPlayName);
+                    String msg = WATCHER_CHAT_MESSAGES[random.nextInt(WATCHER_CHAT_MESSAGES.length)].replace("<PLAYER_NAME>", currentPlayerName);
                     player.m_213846_(Component.m_237113_(msg));
                 } else {
                     // Needs at least two players in the level, so the re-roll loop below can find
@@ -898,8 +898,8 @@ public class ModEvents {
                         while (randomFriend == player) randomFriend = allPlayers.get(random.nextInt(allPlayers.size()));
                         String friendName = randomFriend.m_36316_().getName();
                         String[] selectedDialogue = DYNAMIC_CHAT_MESSAGES[random.nextInt(DYNAMIC_CHAT_MESSAGES.length)];
-                        player.m_213846_(Component.m_237113_(selectedDialogue[0].replace("<PLAYER_NAME>", currentPlayName).replace("<RANDOM_FRIEND>", friendName)));
-                        player.m_213846_(Component.m_237113_(selectedDialogue[1].replace("<PLAYER_NAME>", currentPlayName).replace("<RANDOM_FRIEND>", friendName)));
+                        player.m_213846_(Component.m_237113_(selectedDialogue[0].replace("<PLAYER_NAME>", currentPlayerName).replace("<RANDOM_FRIEND>", friendName)));
+                        player.m_213846_(Component.m_237113_(selectedDialogue[1].replace("<PLAYER_NAME>", currentPlayerName).replace("<RANDOM_FRIEND>", friendName)));
                     }
                 }
             }
