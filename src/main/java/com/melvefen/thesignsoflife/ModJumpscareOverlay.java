@@ -23,10 +23,10 @@ public class ModJumpscareOverlay {
     // Jumpscare ve parazit efektlerini çizen HUD katmanı
     public static final IGuiOverlay HUD_JUMPSCARE = (gui, guiGraphics, partialTick, width, height) -> {
 
-        // 1. Mevcut sistem saatini al
+        // Mevcut sistem saatini al
         long suankiZaman = System.currentTimeMillis();
 
-        // 2. DOĞRUDAN GÖRSEL (Jumpscare) KONTROLÜ
+        // DOĞRUDAN GÖRSEL (Jumpscare) KONTROLÜ
         if (suankiZaman < jumpscareEndTime) {
             // Jumpscare resmi ekrana tam oturacak şekilde çizilir
             RenderSystem.disableDepthTest(); // Resmin üzerine oturması için kritik
@@ -36,7 +36,7 @@ public class ModJumpscareOverlay {
             RenderSystem.enableDepthTest();
         }
 
-        // 3. SAF GLITCH (Parazit) ÇİZİMİ
+        // SAF GLITCH (Parazit) ÇİZİMİ
         if (suankiZaman < glitchEndTime) {
             // Sadece yarı saydam kırmızı bir ekran çizilir
             guiGraphics.m_280509_(0, 0, width, height, 0x66FF0000);
